@@ -52,11 +52,11 @@ public class BrineNo_SplashActivity extends AppCompatActivity {
 
                 SweetAlertDialog mDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
                 mDialog.setCanceledOnTouchOutside(false);
-                mDialog.a("OOps!")
-                        .b("Network Not Available! Please Check your Internet Connection!!")
-                        .d("OK")
-                        .a(false)
-                        .a(new SweetAlertDialog.OnSweetClickListener() {
+                mDialog.setTitleText("OOps!")
+                        .setContentText("Network Not Available! Please Check your Internet Connection!!")
+                        .setConfirmText("OK")
+                        .showCancelButton(false)
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog mDialog) {
 

@@ -36,7 +36,7 @@ public class TabActivity extends AppCompatActivity implements TabLayout.OnTabSel
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         tabs = (TabLayout) findViewById(R.id.tabLayout);
         backButton = (ImageView)findViewById(R.id.ivBacktab);

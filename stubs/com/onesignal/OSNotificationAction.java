@@ -1,0 +1,11 @@
+// Stand-in for the push service (not served): keeps the opened-notification handler and hands it what opens.
+package com.onesignal;
+
+public class OSNotificationAction {
+    public ActionType type;
+    public String actionID;
+
+    public enum ActionType {
+        Opened, ActionTaken
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the push service (not served): keeps the opened-notification handler and hands it what opens.
+package com.onesignal;
+
+import org.json.JSONObject;
+
+public class OSNotificationPayload {
+    public JSONObject additionalData;
+}
