@@ -1,12 +1,15 @@
 package com.brineno.createlogo.logomaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brineno.createlogo.logomaker.BrineNo_Exit.BrineNo_ExitActivity;
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -36,8 +40,13 @@ public class HomeTest {
         assertEquals(1, shadowOf(home).getLastRequestedPermission().requestCode);
         GridView grid = (GridView) home.findViewById(R.id.gridapp);
         assertEquals(2, grid.getCount());
-        TextView name = (TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.appName);
-        assertEquals("Card Maker", name.getText().toString());
+        assertEquals("Card Maker", ((TextView) grid.getChildAt(1).findViewById(R.id.appName)).getText().toString());
+        ImageView icon = (ImageView) grid.getChildAt(1).findViewById(R.id.appIcon);
+        for (int i = 0; i < 40 && icon.getDrawable() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        }
+        assertNotNull(icon.getDrawable());
         grid.performItemClick(null, 1, 1);
         assertEquals("market://details?id=com.example.cards", started(home, 0).getDataString());
     }
