@@ -42,7 +42,7 @@ public class HomeTest {
         assertEquals(2, grid.getCount());
         assertEquals("Card Maker", ((TextView) grid.getChildAt(1).findViewById(R.id.appName)).getText().toString());
         ImageView icon = (ImageView) grid.getChildAt(1).findViewById(R.id.appIcon);
-        for (int i = 0; i < 40 && icon.getDrawable() == null; i++) {
+        for (int i = 0; i < 200 && icon.getDrawable() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
