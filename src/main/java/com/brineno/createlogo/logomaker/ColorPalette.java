@@ -68,26 +68,26 @@ public class ColorPalette {
     public static ArrayList<Integer> buildColorList() {
         ArrayList<Integer> arrayList = new ArrayList<Integer>();
         // full hue sweep at full saturation and brightness
-        for (int h = 0; h <= 360; h += 20) {
+        for (int h = 0; h < 360; h += 20) {
             arrayList.add(toHsvColor(h, 1, 1));
         }
 
         // hue sweep at reduced saturations (25%, 50%, 75%)
-        for (int h = 0; h <= 360; h += 20) {
+        for (int h = 0; h < 360; h += 20) {
             arrayList.add(toHsvColor(h, .25f, 1));
             arrayList.add(toHsvColor(h, .5f, 1));
             arrayList.add(toHsvColor(h, .75f, 1));
         }
 
         // hue sweep at reduced brightness (50%, 75%)
-        for (int h = 0; h <= 360; h += 20) {
+        for (int h = 0; h < 360; h += 20) {
             arrayList.add(toHsvColor(h, 1, .5f));
             arrayList.add(toHsvColor(h, 1, .75f));
         }
 
         // grey line
-        for (float v = 0; v <= 1; v += .1f) {
-            arrayList.add(toHsvColor(0, 0, v));
+        for (int v = 0; v <= 10; v++) {
+            arrayList.add(toHsvColor(0, 0, v / 10f));
         }
         return arrayList;
     }
