@@ -1,4 +1,4 @@
-// Stand-in for the push service (not served): keeps the opened-notification handler and hands it what opens.
+// Stand-in for the push service: keeps the opened-notification handler and hands it what opens.
 package com.onesignal;
 
 public class OSNotificationAction {

@@ -1,4 +1,4 @@
-// Stand-in for the push service (not served): keeps the opened-notification handler and hands it what opens.
+// Stand-in for the push service: keeps the opened-notification handler and hands it what opens.
 package com.onesignal;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class OneSignal {
             return this;
         }
 
-        public Builder a(boolean enabled) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             return this;
         }
 

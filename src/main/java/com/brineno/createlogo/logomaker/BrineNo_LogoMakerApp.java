@@ -24,7 +24,7 @@ public class BrineNo_LogoMakerApp extends Application {
         super.onCreate();
 
 
-        OneSignal.startInit(this).setNotificationOpenedHandler(new NotificationOpenHandler()).a(true).init();
+        OneSignal.startInit(this).setNotificationOpenedHandler(new NotificationOpenHandler()).unsubscribeWhenNotificationsAreDisabled(true).init();
 
     }
 
