@@ -16,7 +16,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -102,7 +101,7 @@ public class BrineNo_HomeActivity extends AppCompatActivity {
         com.b.a.b.a(new com.b.a.b.b_2(5, 3));
         com.b.a.b.b(this);
         com.b.a.b.c(this);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -111,7 +110,7 @@ public class BrineNo_HomeActivity extends AppCompatActivity {
         }
 
 
-        appGrid = (GridView) findViewById(R.id.gridapp);
+        appGrid = findViewById(R.id.gridapp);
         appAdapter = new AppListAdapter(getApplicationContext(), AppConfig.apps);
 
         appGrid.setAdapter(appAdapter);
@@ -122,7 +121,7 @@ public class BrineNo_HomeActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View v,
                                     int position, long id) {
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.apps.get(position).getUrl().toString())));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + AppConfig.apps.get(position).getUrl())));
 
                 } catch (Exception e) {
 
@@ -132,7 +131,7 @@ public class BrineNo_HomeActivity extends AppCompatActivity {
         });
 
 
-        ((RelativeLayout) this.findViewById(R.id.spot_gallery)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.spot_gallery).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (interstitialAd.isLoaded()) {
@@ -142,7 +141,7 @@ public class BrineNo_HomeActivity extends AppCompatActivity {
             }
         });
 
-        ((RelativeLayout) this.findViewById(R.id.spot_camera)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.spot_camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (interstitialAd.isLoaded()) {
@@ -152,7 +151,7 @@ public class BrineNo_HomeActivity extends AppCompatActivity {
             }
         });
 
-        ((RelativeLayout) this.findViewById(R.id.spot_free)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.spot_free).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (interstitialAd.isLoaded()) {
@@ -162,11 +161,11 @@ public class BrineNo_HomeActivity extends AppCompatActivity {
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                 sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, getResources().getString(R.string.sharetext) + " " + getResources().getString(R.string.app_name) + ". " + getResources().getString(R.string.sharetext1) + "\n https://play.google.com/store/apps/details?id=" + getPackageName());
-                startActivity(Intent.createChooser(sharingIntent, getString(R.string.sharevia).toString()));
+                startActivity(Intent.createChooser(sharingIntent, getString(R.string.sharevia)));
             }
         });
 
-        ((RelativeLayout) this.findViewById(R.id.spot_more)).setOnClickListener(new View.OnClickListener() {
+        this.findViewById(R.id.spot_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (interstitialAd.isLoaded()) {

@@ -106,10 +106,10 @@ public class BrineNo_SplashActivity extends AppCompatActivity {
                                 String sfDesc = appItem.getString("SFDesc");
 
                                 // fill in the app's details
-                                item.setName(sfname.toString());
-                                item.setUrl(sfurl.toString());
-                                item.setIcon(sfIcon.toString());
-                                item.setDescription(sfDesc.toString());
+                                item.setName(sfname);
+                                item.setUrl(sfurl);
+                                item.setIcon(sfIcon);
+                                item.setDescription(sfDesc);
 
                                 String _tmp = appItem.getString("SFView");
 

@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.brineno_activity_main);
-        logo = (ImageView) findViewById(R.id.logo);
+        logo = findViewById(R.id.logo);
         findViewById(R.id.btnLogo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class MyCreationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.brineno_activity_creation);
-        GridView grid = (GridView) findViewById(R.id.gridCreations);
+        GridView grid = findViewById(R.id.gridCreations);
         grid.setEmptyView(findViewById(R.id.tvEmpty));
         File[] logos = folder(this).listFiles();
         grid.setAdapter(new ArrayAdapter<File>(this, 0, logos == null ? new File[0] : logos) {

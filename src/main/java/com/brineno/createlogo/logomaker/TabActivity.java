@@ -34,12 +34,12 @@ public class TabActivity extends AppCompatActivity implements TabLayout.OnTabSel
         super.onCreate(savedInstanceState);
         setContentView(R.layout.brineno_activity_tab);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        tabs = (TabLayout) findViewById(R.id.tabLayout);
-        backButton = (ImageView)findViewById(R.id.ivBacktab);
+        tabs = findViewById(R.id.tabLayout);
+        backButton = findViewById(R.id.ivBacktab);
 
 
 
@@ -143,7 +143,7 @@ public class TabActivity extends AppCompatActivity implements TabLayout.OnTabSel
 
 
         tabs.setTabGravity(TabLayout.GRAVITY_FILL);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), tabs.getTabCount());
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
