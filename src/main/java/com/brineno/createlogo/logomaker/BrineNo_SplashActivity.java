@@ -111,9 +111,9 @@ public class BrineNo_SplashActivity extends AppCompatActivity {
                                 item.setIcon(sfIcon);
                                 item.setDescription(sfDesc);
 
-                                String _tmp = appItem.getString("SFView");
+                                String sfView = appItem.getString("SFView");
 
-                                if (_tmp.contains("true"))
+                                if (sfView.contains("true"))
                                 {
                                     AppConfig.apps.add(item);
                                 }

@@ -18,8 +18,7 @@ public class ColorPalette {
 
     public static int toHsvColor(float h, float s, float v) {
         float[] hsv = {h, s, v};
-        int alpha = 255;
-        return Color.HSVToColor(alpha, hsv);
+        return Color.HSVToColor(255, hsv);
     }
 
 
@@ -29,12 +28,11 @@ public class ColorPalette {
         gview.setLayoutParams(new AbsListView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        int numColumns = android.widget.GridView.AUTO_FIT;
-        gview.setNumColumns(numColumns);
+        gview.setNumColumns(GridView.AUTO_FIT);
         gview.setColumnWidth(cellSize );
         gview.setHorizontalSpacing(10);
         gview.setVerticalSpacing(10);
-        gview.setStretchMode(android.widget.GridView.STRETCH_COLUMN_WIDTH);
+        gview.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
         gview.setBackgroundColor(Color.TRANSPARENT);
         gview.setPadding(10, 10, 10, 10);
         gview.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -15,8 +15,8 @@ public class TabActivity extends AppCompatActivity implements TabLayout.OnTabSel
     private ViewPager pager;
     ImageView backButton;
     @Override
-    public void onTabSelected(TabLayout.Tab Tab) {
-        pager.setCurrentItem(Tab.getPosition());
+    public void onTabSelected(TabLayout.Tab tab) {
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override
